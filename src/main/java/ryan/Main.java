@@ -1,0 +1,631 @@
+package ryan;
+
+import net.minecraft.server.v1_11_R1.IChatBaseComponent;
+import net.minecraft.server.v1_11_R1.PacketPlayOutTitle;
+import net.minecraft.server.v1_11_R1.PlayerConnection;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Effect;
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Fireball;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerToggleFlightEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Kits are recognised everywhere by a colour-coded display name together with a material, so a
+ * name changed in one place must change everywhere it is compared.
+ */
+public class Main extends JavaPlugin implements Listener{
+
+	
+	@Override
+	public void onEnable() {
+		// The plugin is its own listener; every @EventHandler in this class is registered here.
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		// Copies default values into the loaded config and then writes it, so any default keys end
+		// up in the saved file.
+		getConfig().options().copyDefaults(true);
+	    saveConfig();
+	}
+	
+
+	
+	
+	
+	// Double jump: cancel flight and launch the player forward instead
+	@EventHandler
+	public void ontoggle(PlayerToggleFlightEvent e){
+		Player p = e.getPlayer();
+		if(p.getGameMode() == GameMode.CREATIVE){
+			return;
+			}
+			// Cancelling keeps the player from actually entering flight; the toggle only serves as
+			// the trigger for the jump.
+			e.setCancelled(true);
+			// Removing flight permission uses up the jump. onmove grants it again once the player
+			// stands on a non-air block in the enabled world.
+			p.setAllowFlight(false);
+			// Launch along the look direction scaled by 1.2, with the vertical part forced to 1.
+			// Looking level along -Z gives (0, 1, -1.2).
+			p.setVelocity(p.getLocation().getDirection().multiply(1.2).setY(1));
+			
+	}
+	@EventHandler 
+	public void onmove(PlayerMoveEvent e) {
+	    Player p = e.getPlayer();
+	    if(p.getGameMode() != GameMode.CREATIVE) {
+	    // Any non-air block below the feet counts as ground, liquids included, and a player who is
+	    // already flying is left alone.
+	    if(p.getLocation().subtract(0, 1, 0).getBlock().getType() != Material.AIR && !p.isFlying()) {
+	    // "Enabled Worlds" is read as a single world name and compared exactly. If the key is
+	    // missing, getString yields null and the check never passes.
+	    if(p.getWorld().getName().equals(getConfig().getString("Enabled Worlds"))){	
+	        p.setAllowFlight(true);
+	        // Amplifier 1 is Slowness II. 2000000 ticks is about 27.8 hours at 20 ticks per
+	        // second. The effect is added again on every qualifying move.
+	        PotionEffect effect = new PotionEffect(PotionEffectType.SLOW, 2000000, 1, false, true);
+	        p.addPotionEffect(effect);
+	       }
+	      }
+	     }
+	    } 
+	
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		
+		 
+		 if(cmd.getName().equalsIgnoreCase("Kit"))
+		 {
+			 if(p.hasPermission("SpacePvP.use.command")){
+				 // Nine slots make one row. The title is the menu's only identity, and onclick1
+				 // matches it character for character.
+				 Inventory inv = Bukkit.getServer().createInventory(null, 9, ""+ChatColor.DARK_AQUA+"Space"+ChatColor.AQUA+"PVP");
+				 // The view is opened before it is filled; later setItem calls appear in the open
+				 // view.
+				 p.openInventory(inv);
+				 
+				 ItemStack heal = new ItemStack(Material.STICK);
+					ItemMeta meta = heal.getItemMeta();
+					meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+					heal.setItemMeta(meta);
+					ItemStack lol = new ItemStack(Material.BLAZE_POWDER);
+					ItemMeta bmeta = lol.getItemMeta();
+					bmeta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+					lol.setItemMeta(bmeta);
+
+					ItemStack lol1 = new ItemStack(Material.WOOD_HOE);
+					ItemMeta bmeta1 = lol1.getItemMeta();
+					bmeta1.setDisplayName(""+ChatColor.DARK_GRAY+"Kit space knife");
+					lol1.setItemMeta(bmeta1);
+					
+					ItemStack lol2 = new ItemStack(Material.NETHER_BRICK_ITEM);
+					ItemMeta bmeta2 = lol2.getItemMeta();
+					bmeta2.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+					lol2.setItemMeta(bmeta2);
+					
+					// Unnamed panes fill the odd slots. The same diamond stack is placed in both
+					// slot 3 and slot 7.
+					ItemStack lol15 = new ItemStack(Material.STAINED_GLASS_PANE);
+					ItemMeta bmeta215 = lol15.getItemMeta();
+					lol15.setItemMeta(bmeta215);
+					
+					
+					ItemStack Glas = new ItemStack(Material.STAINED_GLASS_PANE);
+					ItemMeta Glas1 = Glas.getItemMeta();
+					Glas.setItemMeta(Glas1);
+					
+					ItemStack zandloper = new ItemStack(Material.STAINED_GLASS_PANE);
+					ItemMeta zandloper1 = zandloper.getItemMeta();
+					zandloper.setItemMeta(zandloper1);
+					
+					ItemStack diamond = new ItemStack(Material.STAINED_GLASS_PANE);
+					ItemMeta diamond1 = diamond.getItemMeta();
+					diamond.setItemMeta(diamond1);
+					
+					ItemStack skull = new ItemStack(Material.SKULL_ITEM);
+					ItemMeta skull1 = skull.getItemMeta();
+					skull1.setDisplayName(""+ChatColor.GREEN+"The Developer...");
+					skull.setItemMeta(skull1);
+					
+
+				
+				 
+				 // Even slots 0, 2, 4 and 6 are kits, and slot 8 is the credits entry. Odd slots
+				 // hold filler panes. onclick1 dispatches on these same numbers.
+				 inv.setItem(0,heal);
+				 inv.setItem(1,lol15);
+				 inv.setItem(2,lol);
+				 inv.setItem(3,diamond);
+				 inv.setItem(4,lol1);
+				 inv.setItem(5,zandloper);
+				 inv.setItem(6,lol2);
+				 inv.setItem(7,diamond);
+				 inv.setItem(8,skull);
+			 }
+			 else{
+				 p.sendMessage(ChatColor.RED +"you don't have permission to use this command");
+			 }
+			 return false;
+		 }
+			return false;
+			}
+	
+	
+    @EventHandler
+    public void onclick1(InventoryClickEvent e)
+    {
+    	// The menu is recognised only by its title, so this string must stay identical to the one
+    	// built in onCommand.
+    	if(e.getInventory().getTitle().equals(""+ChatColor.DARK_AQUA+"Space"+ChatColor.AQUA+"PVP"))
+    	{
+			// Items are rebuilt on every click in the menu. Weapon display names must match the
+			// strings the interact and damage handlers compare, together with the item type.
+			ItemStack heal = new ItemStack(Material.STICK);
+			ItemMeta cmeta = heal.getItemMeta();
+			cmeta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal.setItemMeta(cmeta);
+			
+
+			ItemStack heal1 = new ItemStack(Material.IRON_BOOTS);
+			ItemMeta cmeta2 = heal1.getItemMeta();
+			cmeta2.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal1.setItemMeta(cmeta2);
+			
+			ItemStack heal2 = new ItemStack(Material.IRON_CHESTPLATE);
+			ItemMeta cmeta3 = heal2.getItemMeta();
+			cmeta3.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal2.setItemMeta(cmeta3);
+			
+			ItemStack heal3 = new ItemStack(Material.IRON_LEGGINGS);
+			ItemMeta cmeta34 = heal3.getItemMeta();
+			cmeta34.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal3.setItemMeta(cmeta34);
+			
+			ItemStack heal4 = new ItemStack(Material.IRON_HELMET);
+			ItemMeta cmeta345 = heal4.getItemMeta();
+			cmeta345.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal4.setItemMeta(cmeta345);
+			
+
+			ItemStack lol = new ItemStack(Material.BLAZE_ROD);
+			ItemMeta ban = lol.getItemMeta();
+			ban.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol.setItemMeta(ban);
+			
+			ItemStack lol1 = new ItemStack(Material.LEATHER_BOOTS);
+			ItemMeta ban1 = lol1.getItemMeta();
+			ban1.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol1.setItemMeta(ban1);
+			
+			ItemStack lol2 = new ItemStack(Material.IRON_HELMET);
+			ItemMeta ban11 = lol2.getItemMeta();
+			ban11.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol2.setItemMeta(ban11);
+
+			ItemStack lol3 = new ItemStack(Material.IRON_CHESTPLATE);
+			ItemMeta ban111 = lol3.getItemMeta();
+			ban111.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol3.setItemMeta(ban111);
+			
+			ItemStack lol4 = new ItemStack(Material.LEATHER_LEGGINGS);
+			ItemMeta hy = lol4.getItemMeta();
+			hy.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol4.setItemMeta(hy);
+			
+			ItemStack lol5 = new ItemStack(Material.COOKED_CHICKEN,16);
+			ItemMeta hat = lol5.getItemMeta();
+			hat.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol5.setItemMeta(hat);
+			
+			ItemStack lol6 = new ItemStack(Material.IRON_SWORD);
+			ItemMeta hat2 = lol6.getItemMeta();
+			hat2.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			lol6.setItemMeta(hat2);
+			
+
+			ItemStack stick = new ItemStack(Material.IRON_SWORD);
+			ItemMeta hat22 = stick.getItemMeta();
+			hat22.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			stick.setItemMeta(hat22);
+			
+			ItemStack heal15 = new ItemStack(Material.COOKED_CHICKEN,16);
+			ItemMeta hat223 = heal15.getItemMeta();
+			hat223.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			heal15.setItemMeta(hat223);
+			
+			
+			
+			
+			ItemStack heal5 = new ItemStack(Material.WOOD_HOE);
+			ItemMeta bon = heal5.getItemMeta();
+			bon.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			bon.addEnchant(Enchantment.DAMAGE_ALL, 3, true);
+			bon.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
+			bon.addEnchant(Enchantment.KNOCKBACK, 1, true);
+			heal5.setItemMeta(bon);
+			
+			ItemStack heal6 = new ItemStack(Material.IRON_BOOTS);
+			ItemMeta cmeta5 = heal6.getItemMeta();
+			cmeta5.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space gun");
+			heal6.setItemMeta(cmeta5);
+			
+			ItemStack lol7 = new ItemStack(Material.IRON_CHESTPLATE);
+			ItemMeta ebola = lol7.getItemMeta();
+			ebola.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			lol7.setItemMeta(ebola);
+			
+			ItemStack lol8 = new ItemStack(Material.IRON_LEGGINGS);
+			ItemMeta c = lol8.getItemMeta();
+			c.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			lol8.setItemMeta(c);
+			
+			ItemStack lol9 = new ItemStack(Material.IRON_HELMET);
+			ItemMeta cm = lol9.getItemMeta();
+			cm.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			lol9.setItemMeta(cm);
+			
+			ItemStack lol10 = new ItemStack(Material.IRON_SWORD);
+			ItemMeta cm1 = lol10.getItemMeta();
+			cm1.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			lol10.setItemMeta(cm1);
+			
+			ItemStack lol11 = new ItemStack(Material.COOKED_CHICKEN,16);
+			ItemMeta cm12 = lol11.getItemMeta();
+			cm12.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			lol11.setItemMeta(cm12);
+			
+
+			ItemStack lol12 = new ItemStack(Material.NETHER_BRICK_ITEM);
+			ItemMeta bmeta28 = lol12.getItemMeta();
+			bmeta28.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol12.setItemMeta(bmeta28);
+			
+			ItemStack lol13 = new ItemStack(Material.DIAMOND_CHESTPLATE);
+			ItemMeta bmeta289 = lol13.getItemMeta();
+			bmeta289.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol13.setItemMeta(bmeta289);
+			
+			
+			ItemStack lol14 = new ItemStack(Material.IRON_LEGGINGS);
+			ItemMeta bm = lol14.getItemMeta();
+			bm.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol14.setItemMeta(bm);
+			
+			ItemStack lol15 = new ItemStack(Material.IRON_HELMET);
+			ItemMeta mb = lol15.getItemMeta();
+			mb.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol15.setItemMeta(mb);
+			
+			ItemStack lol16 = new ItemStack(Material.IRON_BOOTS);
+			ItemMeta mb1 = lol16.getItemMeta();
+			mb1.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol16.setItemMeta(mb1);
+			
+			ItemStack lol17 = new ItemStack(Material.IRON_SWORD);
+			ItemMeta mb12 = lol17.getItemMeta();
+			mb12.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			mb12.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
+			lol17.setItemMeta(mb12);
+			
+			ItemStack lol18 = new ItemStack(Material.COOKED_CHICKEN,16);
+			ItemMeta mb13 = lol18.getItemMeta();
+			mb13.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			lol18.setItemMeta(mb13);
+
+    		if(e.getSlot() == 0 )
+    		{
+        		// Cancelled before the permission check so the icon stays in the menu even when
+        		// the kit is denied.
+        		e.setCancelled(true);
+    			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot0")){
+        		// Clearing first keeps a second pick from stacking onto an earlier kit. addItem
+        		// puts armour into storage slots, so the player has to equip it.
+        		e.getWhoClicked().getInventory().clear();
+        		e.getWhoClicked().getInventory().addItem(heal);
+            	e.getWhoClicked().getInventory().addItem(heal1);
+            	e.getWhoClicked().getInventory().addItem(heal2);
+            	e.getWhoClicked().getInventory().addItem(heal3);
+            	e.getWhoClicked().getInventory().addItem(heal4);
+            	e.getWhoClicked().getInventory().addItem(stick);
+            	e.getWhoClicked().getInventory().addItem(heal15);
+            	e.getWhoClicked().closeInventory();
+    			}
+    			else
+    			{
+    				e.getWhoClicked().sendMessage(ChatColor.RED +"you don't have permission to use this kit");
+    			}
+    		}
+    		
+    		
+    		
+    		else if(e.getSlot() == 2 )
+    		{
+    			e.setCancelled(true);
+    			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot2")){
+    			e.getWhoClicked().getInventory().clear();
+    			e.getWhoClicked().getInventory().addItem(lol);
+    			e.getWhoClicked().getInventory().addItem(lol1);
+    			e.getWhoClicked().getInventory().addItem(lol2);
+    			e.getWhoClicked().getInventory().addItem(lol3);
+    			e.getWhoClicked().getInventory().addItem(lol4);
+    			e.getWhoClicked().getInventory().addItem(lol5);
+    			e.getWhoClicked().getInventory().addItem(lol6);
+    			 e.getWhoClicked().closeInventory();
+    			}
+    			else
+    			{
+    				e.getWhoClicked().sendMessage(ChatColor.RED +"you don't have permission to use this kit");
+    			}
+    		}
+    		
+
+    		else if(e.getSlot() == 4)
+            {
+            	e.setCancelled(true);
+    			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot4")){
+            	e.getWhoClicked().getInventory().clear();
+               	e.getWhoClicked().getInventory().addItem(heal5);
+            	e.getWhoClicked().getInventory().addItem(heal6);
+               	e.getWhoClicked().getInventory().addItem(lol7);
+               	e.getWhoClicked().getInventory().addItem(lol8);
+               	e.getWhoClicked().getInventory().addItem(lol9);
+            	e.getWhoClicked().getInventory().addItem(lol10);
+            	e.getWhoClicked().getInventory().addItem(lol11);
+                e.getWhoClicked().closeInventory();
+    			}
+    			else
+    			{
+    				e.getWhoClicked().sendMessage(ChatColor.RED +"you don't have permission to use this kit");
+    			}
+            }
+    		    		
+    	
+    		else if(e.getSlot() == 6)
+            {
+            	e.setCancelled(true);
+    			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot6")){
+            	e.getWhoClicked().getInventory().clear();
+                e.getWhoClicked().getInventory().addItem(lol12);
+               	e.getWhoClicked().getInventory().addItem(lol13);
+               	e.getWhoClicked().getInventory().addItem(lol14);
+               	e.getWhoClicked().getInventory().addItem(lol15);
+               	e.getWhoClicked().getInventory().addItem(lol16);
+               	e.getWhoClicked().getInventory().addItem(lol17);
+               	e.getWhoClicked().getInventory().addItem(lol18);
+                e.getWhoClicked().closeInventory();
+    			}
+    			else
+    			{
+    				e.getWhoClicked().sendMessage(ChatColor.RED +"you don't have permission to use this kit");
+    			}
+            }
+    		
+    		else if(e.getSlot() == 8)
+            {
+            	e.setCancelled(true);
+            	Player p = (Player) e.getWhoClicked();
+                // Titles go out as raw packets through server internals, which ties this code to
+                // the v1_11_R1 server build. Timings are in ticks: 20 fade in, 40 stay, 30 fade
+                // out, i.e. 1 s, 2 s and 1.5 s.
+                PacketPlayOutTitle welcomTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"This plugin is made by \",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
+                PacketPlayOutTitle welcomSubTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"skyforge7 ! "+"\",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
+                PlayerConnection connection = ((CraftPlayer) p).getHandle().playerConnection;
+                connection.sendPacket(welcomTitle);
+                connection.sendPacket(welcomSubTitle);
+            	e.getWhoClicked().closeInventory();
+            }
+    		else if(e.getSlot() == 1){
+    			// Filler panes are cancelled too, so they cannot be taken out of the menu.
+    			e.setCancelled(true);
+    		}
+    		else if(e.getSlot() == 3){
+    			e.setCancelled(true);
+    		}
+    		else if(e.getSlot() == 5){
+    			e.setCancelled(true);
+    		}
+    		else if(e.getSlot() == 7){
+    			e.setCancelled(true);
+    		}
+    		else
+    		{
+    			e.getWhoClicked().sendMessage(ChatColor.RED +"you don't have permission to use this kit");
+    		}
+    		
+    	}
+    }
+        
+    
+	 /**
+	  * Left-clicking with the named blaze rod fires a fireball. Type and name must both match, so
+	  * the BLAZE_POWDER menu icon carrying the same name never fires.
+	  */
+	 @EventHandler
+	    public void onclick(PlayerInteractEvent e)	    
+	    {
+			if((e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+					{
+				if(e.getPlayer().getItemInHand().hasItemMeta())
+				{
+				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_GREEN+"Kit Blaster")))
+				{
+					if(e.getItem().getType() == Material.BLAZE_ROD)
+					{
+						Fireball f = e.getPlayer().launchProjectile(Fireball.class);
+						f.setInvulnerable(false);
+						// Yield 0 gives an explosion with no power. Damage to a hit entity is set
+						// in onEntityDamage.
+						f.setYield(0);
+						
+						Player p = e.getPlayer();
+						p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 20004);
+					}
+				}
+					}
+			}
+	    }
+	 
+	 
+	  /**
+	   * Same pattern for the Space gun: the named stick fires an arrow, and onEntityDamage1 sets
+	   * its damage.
+	   */
+	  @EventHandler
+	   public void onClick1(PlayerInteractEvent e)	    
+	   {
+			if((e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+					{
+				if(e.getPlayer().getItemInHand().hasItemMeta())
+				{
+				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_AQUA+"Kit Space gun")))
+				{
+					if(e.getItem().getType() == Material.STICK)
+					{
+						Arrow e1 = e.getPlayer().launchProjectile(Arrow.class);
+						e1.setInvulnerable(false);
+						Player p = e.getPlayer();
+						p.playEffect(p.getLocation(), Effect.ENDERDRAGON_SHOOT, 20004);
+					}
+				}
+					}
+			}
+	   }
+	  
+	  /**
+	   * Same pattern for the Donator kit: the named nether brick fires an arrow, and
+	   * onEntityDamage2 sets its damage.
+	   */
+	  @EventHandler
+	  public void onClick2(PlayerInteractEvent e)	    
+	  {
+			if((e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+					{
+				if(e.getPlayer().getItemInHand().hasItemMeta())
+				{
+				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.YELLOW+"Kit Donator")))
+				{
+					if(e.getItem().getType() == Material.NETHER_BRICK_ITEM)
+					{
+						Arrow e1 = e.getPlayer().launchProjectile(Arrow.class);
+						e1.setInvulnerable(false);
+						Player p = e.getPlayer();
+						p.playEffect(p.getLocation(), Effect.FIREWORK_SHOOT, 20004);
+					}
+				}
+					}
+			}
+	  }
+	  
+	    
+	    
+	    /**
+	     * Damage is chosen from what the shooter holds when the fireball hits, not when it was
+	     * launched. A player who switches items before impact deals normal damage. The arrow
+	     * handlers below follow the same rule.
+	     */
+	    @EventHandler
+	    public void onEntityDamage(EntityDamageByEntityEvent e){
+	    	if(e.getDamager() instanceof Fireball){
+	    	Fireball f = (Fireball)e.getDamager();
+	    	if(f.getShooter() instanceof Player){
+	    		Player shooter = (Player)f.getShooter();
+	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_GREEN+"Kit Blaster"))
+	    			if(shooter.getItemInHand().getType() == Material.BLAZE_ROD){
+	    		// 11 points is 5.5 hearts, before armour and enchantment reductions.
+	    		e.setDamage(11);
+	    	}
+	      }
+	    }
+	  }
+	  /**
+	   * Both arrow handlers see every arrow hit. The held item's name and type pick which one
+	   * applies, so at most one of them changes the damage.
+	   */
+	  @EventHandler
+	    public void onEntityDamage1(EntityDamageByEntityEvent e){
+	    	if(e.getDamager() instanceof Arrow){
+	    		Arrow t = (Arrow)e.getDamager();
+	    		if(t.getShooter() instanceof Player){
+	    		Player shooter = (Player)t.getShooter();
+	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_AQUA+"Kit Space gun"))
+	    			if(shooter.getItemInHand().getType() == Material.STICK){
+	    		// 6 points is three hearts.
+	    		e.setDamage(6);
+	    	}
+	    }
+	    }
+	  }
+	  
+	  @EventHandler
+	    public void onEntityDamage2(EntityDamageByEntityEvent e){
+	    	if(e.getDamager() instanceof Arrow){
+	    		Arrow t = (Arrow)e.getDamager();
+	    		if(t.getShooter() instanceof Player){
+	    		Player shooter = (Player)t.getShooter();
+	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.YELLOW+"Kit Donator"))
+	    			if(shooter.getItemInHand().getType() == Material.NETHER_BRICK_ITEM){
+	    		t.setSilent(true);
+	    		t.setKnockbackStrength(3);
+	    		t.setCritical(true);
+	    		// 10 points is five hearts.
+	    		e.setDamage(10);
+	    	}
+	    }
+	    }
+	  }
+	  
+	    
+	
+	  /**
+	   * Fall damage in the enabled world is set to zero, so landing from a double jump costs
+	   * nothing. The event still goes through with no damage rather than being cancelled.
+	   */
+	  @EventHandler
+	    public void ondamage(EntityDamageEvent e)
+	    {
+            // only players are affected; other entities would fail the cast
+            if(!(e.getEntity() instanceof Player))
+            {
+            	return;
+            }
+            Player p = (Player )e.getEntity();
+            if(e.getEntity() == p)
+            {
+            // Uses the same single world name as onmove, so fall protection and double jump are
+            // active in the same world.
+            if(p.getWorld().getName().equals(getConfig().getString("Enabled Worlds")))
+	         {
+	     if(e.getCause() == EntityDamageEvent.DamageCause.FALL)
+	    	{
+			e.setDamage(0);
+			}
+	   	 }
+          }
+	    }
+}
