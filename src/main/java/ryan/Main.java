@@ -269,7 +269,7 @@ public class Main extends JavaPlugin implements Listener{
 			
 			ItemStack heal6 = new ItemStack(Material.IRON_BOOTS);
 			ItemMeta cmeta5 = heal6.getItemMeta();
-			cmeta5.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space gun");
+			cmeta5.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
 			heal6.setItemMeta(cmeta5);
 			
 			ItemStack lol7 = new ItemStack(Material.IRON_CHESTPLATE);
