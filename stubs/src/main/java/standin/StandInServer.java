@@ -36,7 +36,7 @@ public class StandInServer extends Server {
 	// A projectile's damage before any plug-in changes it.
 	public static final double BASE_DAMAGE = 4;
 	private static final String USAGE = "usage: join <player> [world] | perm <player> <permission>"
-			+ " | gamemode <player> survival|creative | cmd <player> /<command> [args] | click <player> <menu slot>"
+			+ " | gamemode <player> survival|creative | cmd <player> /<command> [args] | click <player> <raw slot>"
 			+ " | hold <player> <hotbar slot> | left <player> | right <player> | jump <player>"
 			+ " | move <player> <x> <y> <z> <yaw> <pitch> | hit <player> <target> | fall <player> <damage>"
 			+ " | show <player> | stop";
@@ -111,11 +111,13 @@ public class StandInServer extends Server {
 				break;
 			case "click":
 				Inventory menu = Objects.requireNonNull(player.getOpenInventory(), "no menu open");
-				int slot = Integer.parseInt(words[2]);
-				menu.getItem(slot);
-				if (call(new InventoryClickEvent(menu, slot, player))) {
-					System.out.println("[" + words[1] + "] takes " + menu.getItem(slot));
-					menu.setItem(slot, null);
+				InventoryClickEvent click = new InventoryClickEvent(menu, Integer.parseInt(words[2]), player);
+				Inventory clicked = click.getRawSlot() < menu.getSize() ? menu : player.getInventory();
+				// A raw slot past either inventory fails here.
+				clicked.getItem(clicked == menu ? click.getRawSlot() : click.getRawSlot() - menu.getSize());
+				if (call(click)) {
+					System.out.println("[" + words[1] + "] takes " + clicked.getItem(click.getSlot()));
+					clicked.setItem(click.getSlot(), null);
 				}
 				break;
 			case "hold":

@@ -7,12 +7,12 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event {
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
 	private final HumanEntity whoClicked;
 
-	public InventoryClickEvent(Inventory inventory, int slot, HumanEntity whoClicked) {
+	public InventoryClickEvent(Inventory inventory, int rawSlot, HumanEntity whoClicked) {
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 		this.whoClicked = whoClicked;
 	}
 
@@ -20,8 +20,14 @@ public class InventoryClickEvent extends Event {
 		return inventory;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
+	// Raw slots run through the open inventory, then the player's storage (9-35), then the hotbar (0-8).
 	public int getSlot() {
-		return slot;
+		int own = rawSlot - inventory.getSize();
+		return own < 0 ? rawSlot : own < 27 ? own + 9 : own - 27;
 	}
 
 	public HumanEntity getWhoClicked() {
