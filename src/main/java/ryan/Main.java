@@ -335,7 +335,7 @@ public class Main extends JavaPlugin implements Listener{
 			mb13.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
 			lol18.setItemMeta(mb13);
 
-    		if(e.getSlot() == 0 )
+    		if(e.getRawSlot() == 0 )
     		{
         		// Cancelled before the permission check so the icon stays in the menu even when
         		// the kit is denied.
@@ -361,7 +361,7 @@ public class Main extends JavaPlugin implements Listener{
     		
     		
     		
-    		else if(e.getSlot() == 2 )
+    		else if(e.getRawSlot() == 2 )
     		{
     			e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot2")){
@@ -382,7 +382,7 @@ public class Main extends JavaPlugin implements Listener{
     		}
     		
 
-    		else if(e.getSlot() == 4)
+    		else if(e.getRawSlot() == 4)
             {
             	e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot4")){
@@ -403,7 +403,7 @@ public class Main extends JavaPlugin implements Listener{
             }
     		    		
     	
-    		else if(e.getSlot() == 6)
+    		else if(e.getRawSlot() == 6)
             {
             	e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot6")){
@@ -423,7 +423,7 @@ public class Main extends JavaPlugin implements Listener{
     			}
             }
     		
-    		else if(e.getSlot() == 8)
+    		else if(e.getRawSlot() == 8)
             {
             	e.setCancelled(true);
             	Player p = (Player) e.getWhoClicked();
@@ -437,17 +437,17 @@ public class Main extends JavaPlugin implements Listener{
                 connection.sendPacket(welcomSubTitle);
             	e.getWhoClicked().closeInventory();
             }
-    		else if(e.getSlot() == 1){
+    		else if(e.getRawSlot() == 1){
     			// Filler panes are cancelled too, so they cannot be taken out of the menu.
     			e.setCancelled(true);
     		}
-    		else if(e.getSlot() == 3){
+    		else if(e.getRawSlot() == 3){
     			e.setCancelled(true);
     		}
-    		else if(e.getSlot() == 5){
+    		else if(e.getRawSlot() == 5){
     			e.setCancelled(true);
     		}
-    		else if(e.getSlot() == 7){
+    		else if(e.getRawSlot() == 7){
     			e.setCancelled(true);
     		}
     		else

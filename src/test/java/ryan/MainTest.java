@@ -112,6 +112,13 @@ class MainTest {
 	}
 
 	@Test
+	void clicksInTheirOwnInventoryGiveNoKit() {
+		run("perm a SpacePvP.use.Slot0", "cmd a /kit", "click a 36");
+		assertNotNull(a.getOpenInventory());
+		assertNull(a.getInventory().getItem(1));
+	}
+
+	@Test
 	void doubleJumpLaunchesForwardInSurvivalOnly() {
 		run("move a 0 64 0 180 0", "jump a");
 		assertFalse(a.isFlying());
