@@ -94,6 +94,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		
 		 
@@ -471,7 +472,7 @@ public class Main extends JavaPlugin implements Listener{
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_GREEN+"Kit Blaster")))
+				if(((""+ChatColor.DARK_GREEN+"Kit Blaster").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
 				{
 					if(e.getItem().getType() == Material.BLAZE_ROD)
 					{
@@ -502,7 +503,7 @@ public class Main extends JavaPlugin implements Listener{
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_AQUA+"Kit Space gun")))
+				if(((""+ChatColor.DARK_AQUA+"Kit Space gun").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
 				{
 					if(e.getItem().getType() == Material.STICK)
 					{
@@ -528,7 +529,7 @@ public class Main extends JavaPlugin implements Listener{
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if((e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.YELLOW+"Kit Donator")))
+				if(((""+ChatColor.YELLOW+"Kit Donator").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
 				{
 					if(e.getItem().getType() == Material.NETHER_BRICK_ITEM)
 					{
@@ -555,7 +556,7 @@ public class Main extends JavaPlugin implements Listener{
 	    	Fireball f = (Fireball)e.getDamager();
 	    	if(f.getShooter() instanceof Player){
 	    		Player shooter = (Player)f.getShooter();
-	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_GREEN+"Kit Blaster"))
+	    		if(shooter.getItemInHand().hasItemMeta() && (""+ChatColor.DARK_GREEN+"Kit Blaster").equals(shooter.getItemInHand().getItemMeta().getDisplayName()))
 	    			if(shooter.getItemInHand().getType() == Material.BLAZE_ROD){
 	    		// 11 points is 5.5 hearts, before armour and enchantment reductions.
 	    		e.setDamage(11);
@@ -573,7 +574,7 @@ public class Main extends JavaPlugin implements Listener{
 	    		Arrow t = (Arrow)e.getDamager();
 	    		if(t.getShooter() instanceof Player){
 	    		Player shooter = (Player)t.getShooter();
-	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.DARK_AQUA+"Kit Space gun"))
+	    		if(shooter.getItemInHand().hasItemMeta() && (""+ChatColor.DARK_AQUA+"Kit Space gun").equals(shooter.getItemInHand().getItemMeta().getDisplayName()))
 	    			if(shooter.getItemInHand().getType() == Material.STICK){
 	    		// 6 points is three hearts.
 	    		e.setDamage(6);
@@ -588,7 +589,7 @@ public class Main extends JavaPlugin implements Listener{
 	    		Arrow t = (Arrow)e.getDamager();
 	    		if(t.getShooter() instanceof Player){
 	    		Player shooter = (Player)t.getShooter();
-	    		if(shooter.getItemInHand().hasItemMeta() && shooter.getItemInHand().getItemMeta().getDisplayName().equals(""+ChatColor.YELLOW+"Kit Donator"))
+	    		if(shooter.getItemInHand().hasItemMeta() && (""+ChatColor.YELLOW+"Kit Donator").equals(shooter.getItemInHand().getItemMeta().getDisplayName()))
 	    			if(shooter.getItemInHand().getType() == Material.NETHER_BRICK_ITEM){
 	    		t.setSilent(true);
 	    		t.setKnockbackStrength(3);

@@ -4,7 +4,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.bukkit.ChatColor.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import org.bukkit.Location;
@@ -13,6 +15,7 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Projectile;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,14 +28,24 @@ class MainTest {
 	File folder;
 	StandInServer server;
 	CraftPlayer a, b;
+	PrintStream err = System.err;
+	ByteArrayOutputStream errors = new ByteArrayOutputStream();
 
 	@BeforeEach
 	void start() throws Exception {
+		System.setErr(new PrintStream(errors, true));
 		server = new StandInServer(folder);
 		server.load(new File("target/classes"));
 		run("join a", "join b", "perm a SpacePvP.use.command");
 		a = server.getPlayer("a");
 		b = server.getPlayer("b");
+	}
+
+	// The stand-in's PluginManager prints a handler's failure to System.err.
+	@AfterEach
+	void noHandlerFails() {
+		System.setErr(err);
+		assertEquals("", errors.toString());
 	}
 
 	void run(String... lines) {
@@ -176,6 +189,12 @@ class MainTest {
 		kit(6);
 		assertEquals(10, hit());
 		assertEquals("Arrow (knockback 3, critical true, silent true)", a.getLastProjectile().toString());
+		kit(6);
+		ItemMeta meta = a.getInventory().getItem(5).getItemMeta();
+		meta.setDisplayName(null);
+		a.getInventory().getItem(5).setItemMeta(meta);
+		run("hold a 5");
+		assertEquals(StandInServer.BASE_DAMAGE, hit());
 	}
 
 	@Test
