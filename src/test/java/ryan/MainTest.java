@@ -189,7 +189,6 @@ class MainTest {
 		kit(6);
 		assertEquals(10, hit());
 		assertEquals("Arrow (knockback 3, critical true, silent true)", a.getLastProjectile().toString());
-		kit(6);
 		ItemMeta meta = a.getInventory().getItem(5).getItemMeta();
 		meta.setDisplayName(null);
 		a.getInventory().getItem(5).setItemMeta(meta);
