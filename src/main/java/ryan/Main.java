@@ -134,10 +134,6 @@ public class Main extends JavaPlugin implements Listener{
 					lol15.setItemMeta(bmeta215);
 					
 					
-					ItemStack Glas = new ItemStack(Material.STAINED_GLASS_PANE);
-					ItemMeta Glas1 = Glas.getItemMeta();
-					Glas.setItemMeta(Glas1);
-					
 					ItemStack zandloper = new ItemStack(Material.STAINED_GLASS_PANE);
 					ItemMeta zandloper1 = zandloper.getItemMeta();
 					zandloper.setItemMeta(zandloper1);
