@@ -463,12 +463,12 @@ public class Main extends JavaPlugin implements Listener{
 	 @EventHandler
 	    public void onclick(PlayerInteractEvent e)	    
 	    {
-			if((e.getAction() == Action.LEFT_CLICK_AIR
-					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+			if(e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if(((""+ChatColor.DARK_GREEN+"Kit Blaster").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
+				if((""+ChatColor.DARK_GREEN+"Kit Blaster").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName()))
 				{
 					if(e.getItem().getType() == Material.BLAZE_ROD)
 					{
@@ -494,12 +494,12 @@ public class Main extends JavaPlugin implements Listener{
 	  @EventHandler
 	   public void onClick1(PlayerInteractEvent e)	    
 	   {
-			if((e.getAction() == Action.LEFT_CLICK_AIR
-					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+			if(e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if(((""+ChatColor.DARK_AQUA+"Kit Space gun").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
+				if((""+ChatColor.DARK_AQUA+"Kit Space gun").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName()))
 				{
 					if(e.getItem().getType() == Material.STICK)
 					{
@@ -520,12 +520,12 @@ public class Main extends JavaPlugin implements Listener{
 	  @EventHandler
 	  public void onClick2(PlayerInteractEvent e)	    
 	  {
-			if((e.getAction() == Action.LEFT_CLICK_AIR
-					|| e.getAction() == Action.LEFT_CLICK_BLOCK))
+			if(e.getAction() == Action.LEFT_CLICK_AIR
+					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
 					{
 				if(e.getPlayer().getItemInHand().hasItemMeta())
 				{
-				if(((""+ChatColor.YELLOW+"Kit Donator").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())))
+				if((""+ChatColor.YELLOW+"Kit Donator").equals(e.getPlayer().getItemInHand().getItemMeta().getDisplayName()))
 				{
 					if(e.getItem().getType() == Material.NETHER_BRICK_ITEM)
 					{
