@@ -612,8 +612,6 @@ public class Main extends JavaPlugin implements Listener{
             	return;
             }
             Player p = (Player )e.getEntity();
-            if(e.getEntity() == p)
-            {
             // Uses the same single world name as onmove, so fall protection and double jump are
             // active in the same world.
             if(p.getWorld().getName().equals(getConfig().getString("Enabled Worlds")))
@@ -623,6 +621,5 @@ public class Main extends JavaPlugin implements Listener{
 			e.setDamage(0);
 			}
 	   	 }
-          }
 	    }
 }
