@@ -108,58 +108,58 @@ public class Main extends JavaPlugin implements Listener{
 				 // view.
 				 p.openInventory(inv);
 				 
-				 ItemStack heal = new ItemStack(Material.STICK);
-					ItemMeta meta = heal.getItemMeta();
+				 ItemStack gun = new ItemStack(Material.STICK);
+					ItemMeta meta = gun.getItemMeta();
 					meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-					heal.setItemMeta(meta);
-					ItemStack lol = new ItemStack(Material.BLAZE_POWDER);
-					ItemMeta bmeta = lol.getItemMeta();
-					bmeta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-					lol.setItemMeta(bmeta);
+					gun.setItemMeta(meta);
+					ItemStack blaster = new ItemStack(Material.BLAZE_POWDER);
+					meta = blaster.getItemMeta();
+					meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+					blaster.setItemMeta(meta);
 
-					ItemStack lol1 = new ItemStack(Material.WOOD_HOE);
-					ItemMeta bmeta1 = lol1.getItemMeta();
-					bmeta1.setDisplayName(""+ChatColor.DARK_GRAY+"Kit space knife");
-					lol1.setItemMeta(bmeta1);
+					ItemStack knife = new ItemStack(Material.WOOD_HOE);
+					meta = knife.getItemMeta();
+					meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit space knife");
+					knife.setItemMeta(meta);
 					
-					ItemStack lol2 = new ItemStack(Material.NETHER_BRICK_ITEM);
-					ItemMeta bmeta2 = lol2.getItemMeta();
-					bmeta2.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-					lol2.setItemMeta(bmeta2);
+					ItemStack donator = new ItemStack(Material.NETHER_BRICK_ITEM);
+					meta = donator.getItemMeta();
+					meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+					donator.setItemMeta(meta);
 					
-					// Unnamed panes fill the odd slots. The same diamond stack is placed in both
+					// Unnamed panes fill the odd slots. The same pane3 stack is placed in both
 					// slot 3 and slot 7.
-					ItemStack lol15 = new ItemStack(Material.STAINED_GLASS_PANE);
-					ItemMeta bmeta215 = lol15.getItemMeta();
-					lol15.setItemMeta(bmeta215);
+					ItemStack pane1 = new ItemStack(Material.STAINED_GLASS_PANE);
+					meta = pane1.getItemMeta();
+					pane1.setItemMeta(meta);
 					
 					
-					ItemStack zandloper = new ItemStack(Material.STAINED_GLASS_PANE);
-					ItemMeta zandloper1 = zandloper.getItemMeta();
-					zandloper.setItemMeta(zandloper1);
+					ItemStack pane5 = new ItemStack(Material.STAINED_GLASS_PANE);
+					meta = pane5.getItemMeta();
+					pane5.setItemMeta(meta);
 					
-					ItemStack diamond = new ItemStack(Material.STAINED_GLASS_PANE);
-					ItemMeta diamond1 = diamond.getItemMeta();
-					diamond.setItemMeta(diamond1);
+					ItemStack pane3 = new ItemStack(Material.STAINED_GLASS_PANE);
+					meta = pane3.getItemMeta();
+					pane3.setItemMeta(meta);
 					
 					ItemStack skull = new ItemStack(Material.SKULL_ITEM);
-					ItemMeta skull1 = skull.getItemMeta();
-					skull1.setDisplayName(""+ChatColor.GREEN+"The Developer...");
-					skull.setItemMeta(skull1);
+					meta = skull.getItemMeta();
+					meta.setDisplayName(""+ChatColor.GREEN+"The Developer...");
+					skull.setItemMeta(meta);
 					
 
 				
 				 
 				 // Even slots 0, 2, 4 and 6 are kits, and slot 8 is the credits entry. Odd slots
 				 // hold filler panes. onclick1 dispatches on these same numbers.
-				 inv.setItem(0,heal);
-				 inv.setItem(1,lol15);
-				 inv.setItem(2,lol);
-				 inv.setItem(3,diamond);
-				 inv.setItem(4,lol1);
-				 inv.setItem(5,zandloper);
-				 inv.setItem(6,lol2);
-				 inv.setItem(7,diamond);
+				 inv.setItem(0,gun);
+				 inv.setItem(1,pane1);
+				 inv.setItem(2,blaster);
+				 inv.setItem(3,pane3);
+				 inv.setItem(4,knife);
+				 inv.setItem(5,pane5);
+				 inv.setItem(6,donator);
+				 inv.setItem(7,pane3);
 				 inv.setItem(8,skull);
 			 }
 			 else{
