@@ -180,157 +180,157 @@ public class Main extends JavaPlugin implements Listener{
     	{
 			// Items are rebuilt on every click in the menu. Weapon display names must match the
 			// strings the interact and damage handlers compare, together with the item type.
-			ItemStack heal = new ItemStack(Material.STICK);
-			ItemMeta cmeta = heal.getItemMeta();
-			cmeta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal.setItemMeta(cmeta);
+			ItemStack gun = new ItemStack(Material.STICK);
+			ItemMeta meta = gun.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gun.setItemMeta(meta);
 			
 
-			ItemStack heal1 = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta cmeta2 = heal1.getItemMeta();
-			cmeta2.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal1.setItemMeta(cmeta2);
+			ItemStack gunBoots = new ItemStack(Material.IRON_BOOTS);
+			meta = gunBoots.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunBoots.setItemMeta(meta);
 			
-			ItemStack heal2 = new ItemStack(Material.IRON_CHESTPLATE);
-			ItemMeta cmeta3 = heal2.getItemMeta();
-			cmeta3.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal2.setItemMeta(cmeta3);
+			ItemStack gunChest = new ItemStack(Material.IRON_CHESTPLATE);
+			meta = gunChest.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunChest.setItemMeta(meta);
 			
-			ItemStack heal3 = new ItemStack(Material.IRON_LEGGINGS);
-			ItemMeta cmeta34 = heal3.getItemMeta();
-			cmeta34.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal3.setItemMeta(cmeta34);
+			ItemStack gunLegs = new ItemStack(Material.IRON_LEGGINGS);
+			meta = gunLegs.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunLegs.setItemMeta(meta);
 			
-			ItemStack heal4 = new ItemStack(Material.IRON_HELMET);
-			ItemMeta cmeta345 = heal4.getItemMeta();
-			cmeta345.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal4.setItemMeta(cmeta345);
-			
-
-			ItemStack lol = new ItemStack(Material.BLAZE_ROD);
-			ItemMeta ban = lol.getItemMeta();
-			ban.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol.setItemMeta(ban);
-			
-			ItemStack lol1 = new ItemStack(Material.LEATHER_BOOTS);
-			ItemMeta ban1 = lol1.getItemMeta();
-			ban1.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol1.setItemMeta(ban1);
-			
-			ItemStack lol2 = new ItemStack(Material.IRON_HELMET);
-			ItemMeta ban11 = lol2.getItemMeta();
-			ban11.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol2.setItemMeta(ban11);
-
-			ItemStack lol3 = new ItemStack(Material.IRON_CHESTPLATE);
-			ItemMeta ban111 = lol3.getItemMeta();
-			ban111.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol3.setItemMeta(ban111);
-			
-			ItemStack lol4 = new ItemStack(Material.LEATHER_LEGGINGS);
-			ItemMeta hy = lol4.getItemMeta();
-			hy.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol4.setItemMeta(hy);
-			
-			ItemStack lol5 = new ItemStack(Material.COOKED_CHICKEN,16);
-			ItemMeta hat = lol5.getItemMeta();
-			hat.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol5.setItemMeta(hat);
-			
-			ItemStack lol6 = new ItemStack(Material.IRON_SWORD);
-			ItemMeta hat2 = lol6.getItemMeta();
-			hat2.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
-			lol6.setItemMeta(hat2);
+			ItemStack gunHelmet = new ItemStack(Material.IRON_HELMET);
+			meta = gunHelmet.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunHelmet.setItemMeta(meta);
 			
 
-			ItemStack stick = new ItemStack(Material.IRON_SWORD);
-			ItemMeta hat22 = stick.getItemMeta();
-			hat22.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			stick.setItemMeta(hat22);
+			ItemStack blaster = new ItemStack(Material.BLAZE_ROD);
+			meta = blaster.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blaster.setItemMeta(meta);
 			
-			ItemStack heal15 = new ItemStack(Material.COOKED_CHICKEN,16);
-			ItemMeta hat223 = heal15.getItemMeta();
-			hat223.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
-			heal15.setItemMeta(hat223);
+			ItemStack blasterBoots = new ItemStack(Material.LEATHER_BOOTS);
+			meta = blasterBoots.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterBoots.setItemMeta(meta);
 			
+			ItemStack blasterHelmet = new ItemStack(Material.IRON_HELMET);
+			meta = blasterHelmet.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterHelmet.setItemMeta(meta);
+
+			ItemStack blasterChest = new ItemStack(Material.IRON_CHESTPLATE);
+			meta = blasterChest.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterChest.setItemMeta(meta);
 			
+			ItemStack blasterLegs = new ItemStack(Material.LEATHER_LEGGINGS);
+			meta = blasterLegs.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterLegs.setItemMeta(meta);
 			
+			ItemStack blasterChicken = new ItemStack(Material.COOKED_CHICKEN,16);
+			meta = blasterChicken.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterChicken.setItemMeta(meta);
 			
-			ItemStack heal5 = new ItemStack(Material.WOOD_HOE);
-			ItemMeta bon = heal5.getItemMeta();
-			bon.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			bon.addEnchant(Enchantment.DAMAGE_ALL, 3, true);
-			bon.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
-			bon.addEnchant(Enchantment.KNOCKBACK, 1, true);
-			heal5.setItemMeta(bon);
-			
-			ItemStack heal6 = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta cmeta5 = heal6.getItemMeta();
-			cmeta5.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			heal6.setItemMeta(cmeta5);
-			
-			ItemStack lol7 = new ItemStack(Material.IRON_CHESTPLATE);
-			ItemMeta ebola = lol7.getItemMeta();
-			ebola.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			lol7.setItemMeta(ebola);
-			
-			ItemStack lol8 = new ItemStack(Material.IRON_LEGGINGS);
-			ItemMeta c = lol8.getItemMeta();
-			c.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			lol8.setItemMeta(c);
-			
-			ItemStack lol9 = new ItemStack(Material.IRON_HELMET);
-			ItemMeta cm = lol9.getItemMeta();
-			cm.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			lol9.setItemMeta(cm);
-			
-			ItemStack lol10 = new ItemStack(Material.IRON_SWORD);
-			ItemMeta cm1 = lol10.getItemMeta();
-			cm1.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			lol10.setItemMeta(cm1);
-			
-			ItemStack lol11 = new ItemStack(Material.COOKED_CHICKEN,16);
-			ItemMeta cm12 = lol11.getItemMeta();
-			cm12.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
-			lol11.setItemMeta(cm12);
+			ItemStack blasterSword = new ItemStack(Material.IRON_SWORD);
+			meta = blasterSword.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GREEN+"Kit Blaster");
+			blasterSword.setItemMeta(meta);
 			
 
-			ItemStack lol12 = new ItemStack(Material.NETHER_BRICK_ITEM);
-			ItemMeta bmeta28 = lol12.getItemMeta();
-			bmeta28.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol12.setItemMeta(bmeta28);
+			ItemStack gunSword = new ItemStack(Material.IRON_SWORD);
+			meta = gunSword.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunSword.setItemMeta(meta);
 			
-			ItemStack lol13 = new ItemStack(Material.DIAMOND_CHESTPLATE);
-			ItemMeta bmeta289 = lol13.getItemMeta();
-			bmeta289.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol13.setItemMeta(bmeta289);
+			ItemStack gunChicken = new ItemStack(Material.COOKED_CHICKEN,16);
+			meta = gunChicken.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_AQUA+"Kit Space gun");
+			gunChicken.setItemMeta(meta);
 			
 			
-			ItemStack lol14 = new ItemStack(Material.IRON_LEGGINGS);
-			ItemMeta bm = lol14.getItemMeta();
-			bm.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol14.setItemMeta(bm);
 			
-			ItemStack lol15 = new ItemStack(Material.IRON_HELMET);
-			ItemMeta mb = lol15.getItemMeta();
-			mb.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol15.setItemMeta(mb);
 			
-			ItemStack lol16 = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta mb1 = lol16.getItemMeta();
-			mb1.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol16.setItemMeta(mb1);
+			ItemStack knife = new ItemStack(Material.WOOD_HOE);
+			meta = knife.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			meta.addEnchant(Enchantment.DAMAGE_ALL, 3, true);
+			meta.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
+			meta.addEnchant(Enchantment.KNOCKBACK, 1, true);
+			knife.setItemMeta(meta);
 			
-			ItemStack lol17 = new ItemStack(Material.IRON_SWORD);
-			ItemMeta mb12 = lol17.getItemMeta();
-			mb12.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			mb12.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
-			lol17.setItemMeta(mb12);
+			ItemStack knifeBoots = new ItemStack(Material.IRON_BOOTS);
+			meta = knifeBoots.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeBoots.setItemMeta(meta);
 			
-			ItemStack lol18 = new ItemStack(Material.COOKED_CHICKEN,16);
-			ItemMeta mb13 = lol18.getItemMeta();
-			mb13.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
-			lol18.setItemMeta(mb13);
+			ItemStack knifeChest = new ItemStack(Material.IRON_CHESTPLATE);
+			meta = knifeChest.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeChest.setItemMeta(meta);
+			
+			ItemStack knifeLegs = new ItemStack(Material.IRON_LEGGINGS);
+			meta = knifeLegs.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeLegs.setItemMeta(meta);
+			
+			ItemStack knifeHelmet = new ItemStack(Material.IRON_HELMET);
+			meta = knifeHelmet.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeHelmet.setItemMeta(meta);
+			
+			ItemStack knifeSword = new ItemStack(Material.IRON_SWORD);
+			meta = knifeSword.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeSword.setItemMeta(meta);
+			
+			ItemStack knifeChicken = new ItemStack(Material.COOKED_CHICKEN,16);
+			meta = knifeChicken.getItemMeta();
+			meta.setDisplayName(""+ChatColor.DARK_GRAY+"Kit Space knife");
+			knifeChicken.setItemMeta(meta);
+			
+
+			ItemStack donator = new ItemStack(Material.NETHER_BRICK_ITEM);
+			meta = donator.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donator.setItemMeta(meta);
+			
+			ItemStack donatorChest = new ItemStack(Material.DIAMOND_CHESTPLATE);
+			meta = donatorChest.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donatorChest.setItemMeta(meta);
+			
+			
+			ItemStack donatorLegs = new ItemStack(Material.IRON_LEGGINGS);
+			meta = donatorLegs.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donatorLegs.setItemMeta(meta);
+			
+			ItemStack donatorHelmet = new ItemStack(Material.IRON_HELMET);
+			meta = donatorHelmet.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donatorHelmet.setItemMeta(meta);
+			
+			ItemStack donatorBoots = new ItemStack(Material.IRON_BOOTS);
+			meta = donatorBoots.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donatorBoots.setItemMeta(meta);
+			
+			ItemStack donatorSword = new ItemStack(Material.IRON_SWORD);
+			meta = donatorSword.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			meta.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
+			donatorSword.setItemMeta(meta);
+			
+			ItemStack donatorChicken = new ItemStack(Material.COOKED_CHICKEN,16);
+			meta = donatorChicken.getItemMeta();
+			meta.setDisplayName(""+ChatColor.YELLOW+"Kit Donator");
+			donatorChicken.setItemMeta(meta);
 
     		if(e.getRawSlot() == 0 )
     		{
@@ -341,13 +341,13 @@ public class Main extends JavaPlugin implements Listener{
         		// Clearing first keeps a second pick from stacking onto an earlier kit. addItem
         		// puts armour into storage slots, so the player has to equip it.
         		e.getWhoClicked().getInventory().clear();
-        		e.getWhoClicked().getInventory().addItem(heal);
-            	e.getWhoClicked().getInventory().addItem(heal1);
-            	e.getWhoClicked().getInventory().addItem(heal2);
-            	e.getWhoClicked().getInventory().addItem(heal3);
-            	e.getWhoClicked().getInventory().addItem(heal4);
-            	e.getWhoClicked().getInventory().addItem(stick);
-            	e.getWhoClicked().getInventory().addItem(heal15);
+        		e.getWhoClicked().getInventory().addItem(gun);
+            	e.getWhoClicked().getInventory().addItem(gunBoots);
+            	e.getWhoClicked().getInventory().addItem(gunChest);
+            	e.getWhoClicked().getInventory().addItem(gunLegs);
+            	e.getWhoClicked().getInventory().addItem(gunHelmet);
+            	e.getWhoClicked().getInventory().addItem(gunSword);
+            	e.getWhoClicked().getInventory().addItem(gunChicken);
             	e.getWhoClicked().closeInventory();
     			}
     			else
@@ -363,13 +363,13 @@ public class Main extends JavaPlugin implements Listener{
     			e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot2")){
     			e.getWhoClicked().getInventory().clear();
-    			e.getWhoClicked().getInventory().addItem(lol);
-    			e.getWhoClicked().getInventory().addItem(lol1);
-    			e.getWhoClicked().getInventory().addItem(lol2);
-    			e.getWhoClicked().getInventory().addItem(lol3);
-    			e.getWhoClicked().getInventory().addItem(lol4);
-    			e.getWhoClicked().getInventory().addItem(lol5);
-    			e.getWhoClicked().getInventory().addItem(lol6);
+    			e.getWhoClicked().getInventory().addItem(blaster);
+    			e.getWhoClicked().getInventory().addItem(blasterBoots);
+    			e.getWhoClicked().getInventory().addItem(blasterHelmet);
+    			e.getWhoClicked().getInventory().addItem(blasterChest);
+    			e.getWhoClicked().getInventory().addItem(blasterLegs);
+    			e.getWhoClicked().getInventory().addItem(blasterChicken);
+    			e.getWhoClicked().getInventory().addItem(blasterSword);
     			 e.getWhoClicked().closeInventory();
     			}
     			else
@@ -384,13 +384,13 @@ public class Main extends JavaPlugin implements Listener{
             	e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot4")){
             	e.getWhoClicked().getInventory().clear();
-               	e.getWhoClicked().getInventory().addItem(heal5);
-            	e.getWhoClicked().getInventory().addItem(heal6);
-               	e.getWhoClicked().getInventory().addItem(lol7);
-               	e.getWhoClicked().getInventory().addItem(lol8);
-               	e.getWhoClicked().getInventory().addItem(lol9);
-            	e.getWhoClicked().getInventory().addItem(lol10);
-            	e.getWhoClicked().getInventory().addItem(lol11);
+               	e.getWhoClicked().getInventory().addItem(knife);
+            	e.getWhoClicked().getInventory().addItem(knifeBoots);
+               	e.getWhoClicked().getInventory().addItem(knifeChest);
+               	e.getWhoClicked().getInventory().addItem(knifeLegs);
+               	e.getWhoClicked().getInventory().addItem(knifeHelmet);
+            	e.getWhoClicked().getInventory().addItem(knifeSword);
+            	e.getWhoClicked().getInventory().addItem(knifeChicken);
                 e.getWhoClicked().closeInventory();
     			}
     			else
@@ -405,13 +405,13 @@ public class Main extends JavaPlugin implements Listener{
             	e.setCancelled(true);
     			if(e.getWhoClicked().hasPermission("SpacePvP.use.Slot6")){
             	e.getWhoClicked().getInventory().clear();
-                e.getWhoClicked().getInventory().addItem(lol12);
-               	e.getWhoClicked().getInventory().addItem(lol13);
-               	e.getWhoClicked().getInventory().addItem(lol14);
-               	e.getWhoClicked().getInventory().addItem(lol15);
-               	e.getWhoClicked().getInventory().addItem(lol16);
-               	e.getWhoClicked().getInventory().addItem(lol17);
-               	e.getWhoClicked().getInventory().addItem(lol18);
+                e.getWhoClicked().getInventory().addItem(donator);
+               	e.getWhoClicked().getInventory().addItem(donatorChest);
+               	e.getWhoClicked().getInventory().addItem(donatorLegs);
+               	e.getWhoClicked().getInventory().addItem(donatorHelmet);
+               	e.getWhoClicked().getInventory().addItem(donatorBoots);
+               	e.getWhoClicked().getInventory().addItem(donatorSword);
+               	e.getWhoClicked().getInventory().addItem(donatorChicken);
                 e.getWhoClicked().closeInventory();
     			}
     			else
