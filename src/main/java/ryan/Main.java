@@ -427,11 +427,11 @@ public class Main extends JavaPlugin implements Listener{
                 // Titles go out as raw packets through server internals, which ties this code to
                 // the v1_11_R1 server build. Timings are in ticks: 20 fade in, 40 stay, 30 fade
                 // out, i.e. 1 s, 2 s and 1.5 s.
-                PacketPlayOutTitle welcomTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"This plugin is made by \",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
-                PacketPlayOutTitle welcomSubTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"skyforge7 ! "+"\",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
+                PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"This plugin is made by \",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
+                PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"skyforge7 ! "+"\",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
                 PlayerConnection connection = ((CraftPlayer) p).getHandle().playerConnection;
-                connection.sendPacket(welcomTitle);
-                connection.sendPacket(welcomSubTitle);
+                connection.sendPacket(title);
+                connection.sendPacket(subtitle);
             	e.getWhoClicked().closeInventory();
             }
     		else if(e.getRawSlot() == 1){
@@ -503,8 +503,8 @@ public class Main extends JavaPlugin implements Listener{
 				{
 					if(e.getItem().getType() == Material.STICK)
 					{
-						Arrow e1 = e.getPlayer().launchProjectile(Arrow.class);
-						e1.setInvulnerable(false);
+						Arrow arrow = e.getPlayer().launchProjectile(Arrow.class);
+						arrow.setInvulnerable(false);
 						Player p = e.getPlayer();
 						p.playEffect(p.getLocation(), Effect.ENDERDRAGON_SHOOT, 20004);
 					}
@@ -529,8 +529,8 @@ public class Main extends JavaPlugin implements Listener{
 				{
 					if(e.getItem().getType() == Material.NETHER_BRICK_ITEM)
 					{
-						Arrow e1 = e.getPlayer().launchProjectile(Arrow.class);
-						e1.setInvulnerable(false);
+						Arrow arrow = e.getPlayer().launchProjectile(Arrow.class);
+						arrow.setInvulnerable(false);
 						Player p = e.getPlayer();
 						p.playEffect(p.getLocation(), Effect.FIREWORK_SHOOT, 20004);
 					}
@@ -567,9 +567,9 @@ public class Main extends JavaPlugin implements Listener{
 	  @EventHandler
 	    public void onEntityDamage1(EntityDamageByEntityEvent e){
 	    	if(e.getDamager() instanceof Arrow){
-	    		Arrow t = (Arrow)e.getDamager();
-	    		if(t.getShooter() instanceof Player){
-	    		Player shooter = (Player)t.getShooter();
+	    		Arrow arrow = (Arrow)e.getDamager();
+	    		if(arrow.getShooter() instanceof Player){
+	    		Player shooter = (Player)arrow.getShooter();
 	    		if(shooter.getItemInHand().hasItemMeta() && (""+ChatColor.DARK_AQUA+"Kit Space gun").equals(shooter.getItemInHand().getItemMeta().getDisplayName()))
 	    			if(shooter.getItemInHand().getType() == Material.STICK){
 	    		// 6 points is three hearts.
@@ -582,14 +582,14 @@ public class Main extends JavaPlugin implements Listener{
 	  @EventHandler
 	    public void onEntityDamage2(EntityDamageByEntityEvent e){
 	    	if(e.getDamager() instanceof Arrow){
-	    		Arrow t = (Arrow)e.getDamager();
-	    		if(t.getShooter() instanceof Player){
-	    		Player shooter = (Player)t.getShooter();
+	    		Arrow arrow = (Arrow)e.getDamager();
+	    		if(arrow.getShooter() instanceof Player){
+	    		Player shooter = (Player)arrow.getShooter();
 	    		if(shooter.getItemInHand().hasItemMeta() && (""+ChatColor.YELLOW+"Kit Donator").equals(shooter.getItemInHand().getItemMeta().getDisplayName()))
 	    			if(shooter.getItemInHand().getType() == Material.NETHER_BRICK_ITEM){
-	    		t.setSilent(true);
-	    		t.setKnockbackStrength(3);
-	    		t.setCritical(true);
+	    		arrow.setSilent(true);
+	    		arrow.setKnockbackStrength(3);
+	    		arrow.setCritical(true);
 	    		// 10 points is five hearts.
 	    		e.setDamage(10);
 	    	}
