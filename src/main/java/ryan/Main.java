@@ -427,7 +427,7 @@ public class Main extends JavaPlugin implements Listener{
                 // the v1_11_R1 server build. Timings are in ticks: 20 fade in, 40 stay, 30 fade
                 // out, i.e. 1 s, 2 s and 1.5 s.
                 PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"This plugin is made by \",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
-                PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"skyforge7 ! "+"\",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
+                PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"skyforge7 ! \",\"color\":\"dark_aqua\",\"bold\":true}"), 20, 40, 30);
                 PlayerConnection connection = ((CraftPlayer) e.getWhoClicked()).getHandle().playerConnection;
                 connection.sendPacket(title);
                 connection.sendPacket(subtitle);
