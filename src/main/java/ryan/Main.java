@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener{
 		 if(cmd.getName().equalsIgnoreCase("Kit"))
 		 {
 			 if(p.hasPermission("SpacePvP.use.command")){
-				 // Nine slots make one row. The title is the menu's only identity, and onclick1
+				 // Nine slots make one row. The title is the menu's only identity, and onMenuClick
 				 // matches it character for character.
 				 Inventory inv = Bukkit.getServer().createInventory(null, 9, ""+ChatColor.DARK_AQUA+"Space"+ChatColor.AQUA+"PVP");
 				 // The view is opened before it is filled; later setItem calls appear in the open
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 				 
 				 // Even slots 0, 2, 4 and 6 are kits, and slot 8 is the credits entry. Odd slots
-				 // hold filler panes. onclick1 dispatches on these same numbers.
+				 // hold filler panes. onMenuClick dispatches on these same numbers.
 				 inv.setItem(0,gun);
 				 inv.setItem(1,pane1);
 				 inv.setItem(2,blaster);
@@ -172,7 +172,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
     @EventHandler
-    public void onclick1(InventoryClickEvent e)
+    public void onMenuClick(InventoryClickEvent e)
     {
     	// The menu is recognised only by its title, so this string must stay identical to the one
     	// built in onCommand.
@@ -460,7 +460,7 @@ public class Main extends JavaPlugin implements Listener{
 	  * the BLAZE_POWDER menu icon carrying the same name never fires.
 	  */
 	 @EventHandler
-	    public void onclick(PlayerInteractEvent e)	    
+	    public void onBlasterClick(PlayerInteractEvent e)	    
 	    {
 			if(e.getAction() == Action.LEFT_CLICK_AIR
 					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
@@ -474,7 +474,7 @@ public class Main extends JavaPlugin implements Listener{
 						Fireball f = e.getPlayer().launchProjectile(Fireball.class);
 						f.setInvulnerable(false);
 						// Yield 0 gives an explosion with no power. Damage to a hit entity is set
-						// in onEntityDamage.
+						// in onBlasterHit.
 						f.setYield(0);
 						
 						Player p = e.getPlayer();
@@ -487,11 +487,11 @@ public class Main extends JavaPlugin implements Listener{
 	 
 	 
 	  /**
-	   * Same pattern for the Space gun: the named stick fires an arrow, and onEntityDamage1 sets
+	   * Same pattern for the Space gun: the named stick fires an arrow, and onGunHit sets
 	   * its damage.
 	   */
 	  @EventHandler
-	   public void onClick1(PlayerInteractEvent e)	    
+	   public void onGunClick(PlayerInteractEvent e)	    
 	   {
 			if(e.getAction() == Action.LEFT_CLICK_AIR
 					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
@@ -514,10 +514,10 @@ public class Main extends JavaPlugin implements Listener{
 	  
 	  /**
 	   * Same pattern for the Donator kit: the named nether brick fires an arrow, and
-	   * onEntityDamage2 sets its damage.
+	   * onDonatorHit sets its damage.
 	   */
 	  @EventHandler
-	  public void onClick2(PlayerInteractEvent e)	    
+	  public void onDonatorClick(PlayerInteractEvent e)	    
 	  {
 			if(e.getAction() == Action.LEFT_CLICK_AIR
 					|| e.getAction() == Action.LEFT_CLICK_BLOCK)
@@ -546,7 +546,7 @@ public class Main extends JavaPlugin implements Listener{
 	     * handlers below follow the same rule.
 	     */
 	    @EventHandler
-	    public void onEntityDamage(EntityDamageByEntityEvent e){
+	    public void onBlasterHit(EntityDamageByEntityEvent e){
 	    	if(e.getDamager() instanceof Fireball){
 	    	Fireball f = (Fireball)e.getDamager();
 	    	if(f.getShooter() instanceof Player){
@@ -564,7 +564,7 @@ public class Main extends JavaPlugin implements Listener{
 	   * applies, so at most one of them changes the damage.
 	   */
 	  @EventHandler
-	    public void onEntityDamage1(EntityDamageByEntityEvent e){
+	    public void onGunHit(EntityDamageByEntityEvent e){
 	    	if(e.getDamager() instanceof Arrow){
 	    		Arrow arrow = (Arrow)e.getDamager();
 	    		if(arrow.getShooter() instanceof Player){
@@ -579,7 +579,7 @@ public class Main extends JavaPlugin implements Listener{
 	  }
 	  
 	  @EventHandler
-	    public void onEntityDamage2(EntityDamageByEntityEvent e){
+	    public void onDonatorHit(EntityDamageByEntityEvent e){
 	    	if(e.getDamager() instanceof Arrow){
 	    		Arrow arrow = (Arrow)e.getDamager();
 	    		if(arrow.getShooter() instanceof Player){
