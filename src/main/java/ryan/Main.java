@@ -84,8 +84,7 @@ public class Main extends JavaPlugin implements Listener{
 	        p.setAllowFlight(true);
 	        // Amplifier 1 is Slowness II. 2000000 ticks is about 27.8 hours at 20 ticks per
 	        // second. The effect is added again on every qualifying move.
-	        PotionEffect effect = new PotionEffect(PotionEffectType.SLOW, 2000000, 1, false, true);
-	        p.addPotionEffect(effect);
+	        p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2000000, 1, false, true));
 	       }
 	      }
 	     }
